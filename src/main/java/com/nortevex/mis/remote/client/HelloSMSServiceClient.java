@@ -42,7 +42,7 @@ public class HelloSMSServiceClient{
 	public void sendDept(String empNo, String deptName, String message ) throws HelloException {
 		// The auth key is read from configuration on every call and passed as the first argument.
 		// This is separate from the key fixed into the proxy URL at creation time.
-		serverService.sendDept(LightConfigManager.getConfig("auth.key"),empNo, deptName,message);
+		serverService.sendDept(LightConfigManager.getConfig("auth.key"),deptName, empNo,message);
 	}
 
 	/**
@@ -57,7 +57,7 @@ public class HelloSMSServiceClient{
 	 *            문자메시지 수신 내용
 	 */
 	public void sendDeptCode(String empNo, String deptCode, String message) throws HelloException {
-		serverService.sendDeptCode(LightConfigManager.getConfig("auth.key"), empNo, deptCode, message);
+		serverService.sendDeptCode(LightConfigManager.getConfig("auth.key"), deptCode, empNo, message);
 	}
 	
     /**
@@ -249,5 +249,6 @@ public class HelloSMSServiceClient{
     }
     
     public static synchronized void clear(){
+    	helloSMSSearchServiceClient = null;
     }
 }
