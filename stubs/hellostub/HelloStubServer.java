@@ -9,6 +9,9 @@ package hellostub;
 import com.nortevex.mis.common.LightConfigManager;
 import com.nortevex.mis.remote.HelloIdentity;
 import com.nortevex.mis.remote.HelloLDAP;
+import com.nortevex.mis.remote.HelloMail;
+import com.nortevex.mis.remote.HelloMessage;
+import com.nortevex.mis.remote.HelloSMS;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
@@ -22,12 +25,17 @@ public class HelloStubServer {
 
 	private final HttpServer server;
 
+	private final Outbox outbox = new Outbox();
+
 	/** Starts the server; port 0 takes a free one. */
 	public HelloStubServer(int port, String dataFile) throws Exception {
 		Directory directory = new Directory(dataFile);
 		server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
 		export("HelloIdentity", HelloIdentity.class, new IdentityService(directory));
 		export("HelloLDAP", HelloLDAP.class, new LdapService(directory));
+		export("HelloSMS", HelloSMS.class, new SmsService(directory, outbox));
+		export("HelloMail", HelloMail.class, new MailService(directory, outbox));
+		export("HelloMessage", HelloMessage.class, new MessageService(directory, outbox));
 		server.start();
 	}
 
@@ -42,6 +50,11 @@ public class HelloStubServer {
 	/** The base URL to use as hello.server. */
 	public String getUrl() {
 		return "http://localhost:" + server.getAddress().getPort() + "/";
+	}
+
+	/** What the sending services delivered. */
+	public Outbox getOutbox() {
+		return outbox;
 	}
 
 	public void stop() {

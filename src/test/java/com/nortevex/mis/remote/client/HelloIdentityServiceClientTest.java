@@ -2,6 +2,7 @@ package com.nortevex.mis.remote.client;
 
 import static com.nortevex.mis.remote.client.HelloStub.codeOf;
 import static com.nortevex.mis.remote.client.HelloStub.codeWithWrongKey;
+import static com.nortevex.mis.remote.client.HelloStub.keys;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -61,31 +61,15 @@ public class HelloIdentityServiceClientTest {
 		assertFalse(client.authenticationId("fff", "pass3333", "127.0.0.1"));
 	}
 
-	private static String employeeNos(List<IdentityPersonInfo> members) {
-		StringBuilder nos = new StringBuilder();
-		for (IdentityPersonInfo member : members) {
-			nos.append(member.getEmployeeNo()).append(' ');
-		}
-		return nos.toString().trim();
-	}
-
-	private static String deptCodes(List<IdentityDeptInfo> depts) {
-		StringBuilder codes = new StringBuilder();
-		for (IdentityDeptInfo dept : depts) {
-			codes.append(dept.getDeptCode()).append(' ');
-		}
-		return codes.toString().trim();
-	}
-
 	@Test
 	public void membersAreFoundByNumberIdNameAndDirectDepartment() throws Exception {
 		IdentityPersonInfo person = client.getMemberByEmployeeNo("E002");
 		assertEquals("bbb", person.getAccountId());
 		assertEquals("개발팀", person.getDeptName());
 		assertEquals("E003", client.getMemberById("ccc").getEmployeeNo());
-		assertEquals("E001 E005", employeeNos(client.getMembersByName("김철수")));
-		assertEquals("E001 E002", employeeNos(client.getMembersByDeptCode("D110")));
-		assertEquals("E001 E002 E005", employeeNos(client.getMembersByDeptName("개발팀")));
+		assertEquals("E001 E005", keys(client.getMembersByName("김철수"), IdentityPersonInfo::getEmployeeNo));
+		assertEquals("E001 E002", keys(client.getMembersByDeptCode("D110"), IdentityPersonInfo::getEmployeeNo));
+		assertEquals("E001 E002 E005", keys(client.getMembersByDeptName("개발팀"), IdentityPersonInfo::getEmployeeNo));
 		assertEquals(6, client.getAllMembers().size());
 	}
 
@@ -98,9 +82,9 @@ public class HelloIdentityServiceClientTest {
 		assertEquals("개발팀", dept.getParentDeptName());
 		assertEquals("C01", dept.getCompanyCodeDept());
 		assertEquals("1", client.getDeptByDeptCode("D200").getDeptLevel());
-		assertEquals("D110 D210", deptCodes(client.getDeptsByDeptName("개발팀")));
-		assertEquals("D110 D120", deptCodes(client.getDeptsByParentDeptCode("D100")));
-		assertEquals("D111", deptCodes(client.getDeptsByParentDeptName("개발팀")));
+		assertEquals("D110 D210", keys(client.getDeptsByDeptName("개발팀"), IdentityDeptInfo::getDeptCode));
+		assertEquals("D110 D120", keys(client.getDeptsByParentDeptCode("D100"), IdentityDeptInfo::getDeptCode));
+		assertEquals("D111", keys(client.getDeptsByParentDeptName("개발팀"), IdentityDeptInfo::getDeptCode));
 		assertEquals(6, client.getAllDept().size());
 	}
 

@@ -2,6 +2,7 @@ package com.nortevex.mis.remote.client;
 
 import static com.nortevex.mis.remote.client.HelloStub.codeOf;
 import static com.nortevex.mis.remote.client.HelloStub.codeWithWrongKey;
+import static com.nortevex.mis.remote.client.HelloStub.keys;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import com.nortevex.mis.remote.client.model.DISDaumin;
 
 import java.io.ByteArrayInputStream;
 import java.util.Collections;
-import java.util.List;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -38,22 +38,6 @@ public class HelloLDAPSearchServiceClientTest {
 		assertFalse(client.authentication("aaa", "pass1234", "127.0.0.2"));
 	}
 
-	private static String ids(List<DISDaumin> members) {
-		StringBuilder ids = new StringBuilder();
-		for (DISDaumin member : members) {
-			ids.append(member.getId()).append(' ');
-		}
-		return ids.toString().trim();
-	}
-
-	private static String orgCodes(List<DISDaumOrg> orgs) {
-		StringBuilder codes = new StringBuilder();
-		for (DISDaumOrg org : orgs) {
-			codes.append(org.getOrgcode()).append(' ');
-		}
-		return codes.toString().trim();
-	}
-
 	@Test
 	public void membersCarryTheirOrgAndAreFoundByEveryKey() throws Exception {
 		DISDaumin member = client.getOrgMembersByEmployeeNo("E003");
@@ -64,19 +48,19 @@ public class HelloLDAPSearchServiceClientTest {
 		assertEquals("Minsoo Park", member.getNickNameEng());
 		assertEquals("민수", member.getDisplayName());
 		assertEquals("E004", client.getOrgMembersByID("ddd").getEmployeeno());
-		assertEquals("aaa eee", ids(client.getOrgMembersByName("김철수")));
-		assertEquals("aaa eee", ids(client.getOrgMembersByNickNameEng("Chulsoo Kim")));
-		assertEquals("bbb", ids(client.getOrgMembersByDualName("영희")));
-		assertEquals("ddd fff", ids(client.getOrgMemberByOrgCode("D120")));
-		assertEquals("aaa bbb eee", ids(client.getOrgMemberByOrgName("개발팀")));
+		assertEquals("aaa eee", keys(client.getOrgMembersByName("김철수"), DISDaumin::getId));
+		assertEquals("aaa eee", keys(client.getOrgMembersByNickNameEng("Chulsoo Kim"), DISDaumin::getId));
+		assertEquals("bbb", keys(client.getOrgMembersByDualName("영희"), DISDaumin::getId));
+		assertEquals("ddd fff", keys(client.getOrgMemberByOrgCode("D120"), DISDaumin::getId));
+		assertEquals("aaa bbb eee", keys(client.getOrgMemberByOrgName("개발팀"), DISDaumin::getId));
 		assertEquals(6, client.getAllOrgMembers().size());
 	}
 
 	@Test
 	public void orgsAreFoundByNameParentAndCode() throws Exception {
-		assertEquals("D110 D210", orgCodes(client.getOrgByName("개발팀")));
-		assertEquals("D110 D120", orgCodes(client.getOrgByParentCode("D100")));
-		assertEquals("D111", orgCodes(client.getOrgByParentName("개발팀")));
+		assertEquals("D110 D210", keys(client.getOrgByName("개발팀"), DISDaumOrg::getOrgcode));
+		assertEquals("D110 D120", keys(client.getOrgByParentCode("D100"), DISDaumOrg::getOrgcode));
+		assertEquals("D111", keys(client.getOrgByParentName("개발팀"), DISDaumOrg::getOrgcode));
 		DISDaumOrg org = client.getOrgByOrgCode("D210");
 		assertEquals("자회사", org.getParentname());
 		assertEquals("2", org.getLevel());

@@ -7,6 +7,9 @@ import com.nortevex.mis.remote.client.exception.HelloException;
 
 import hellostub.HelloStubServer;
 
+import java.util.List;
+import java.util.function.Function;
+
 /**
  * Starts the stand-in hello server once for the test JVM, on a free port, and points the
  * clients at it before any of them is built.
@@ -22,6 +25,15 @@ public class HelloStub {
 			LightConfigManager.setAuthInfo(server.getUrl(), KEY);
 		}
 		return server;
+	}
+
+	/** The keys of the items, separated by spaces. */
+	public static <T> String keys(List<T> items, Function<T, String> key) {
+		StringBuilder keys = new StringBuilder();
+		for (T item : items) {
+			keys.append(key.apply(item)).append(' ');
+		}
+		return keys.toString().trim();
 	}
 
 	public interface Call {
