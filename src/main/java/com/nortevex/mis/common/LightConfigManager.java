@@ -55,19 +55,24 @@ public class LightConfigManager {
         try {
         	// first load comes from the classpath, later reloads from the file system
         	if ( config == null ) {
-        		InputStream confInput
-                = getClass().getResourceAsStream(misConf);
+        		try (InputStream confInput
+                = getClass().getResourceAsStream(misConf)) {
+        		if (confInput == null) {
+        			throw new FileNotFoundException(misConf);
+        		}
         		
 	            config = new Properties();
 	            config.load(confInput);
+        		}
         	}
         	else {
-        		FileInputStream confInput = new FileInputStream(misConf);
+        		try (FileInputStream confInput = new FileInputStream(misConf)) {
         		
 	            // config is replaced only after the file has opened, so a missing file on reload
 	            // keeps the previous values.
 	            config = new Properties();
 	            config.load(confInput);
+        		}
         	}
         } catch (FileNotFoundException e) {
             throw new LightConfigExecption(

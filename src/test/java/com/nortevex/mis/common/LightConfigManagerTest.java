@@ -1,6 +1,7 @@
 package com.nortevex.mis.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import java.io.File;
@@ -37,6 +38,13 @@ public class LightConfigManagerTest {
 		assertEquals("http://localhost:1/", LightConfigManager.getConfig("hello.server"));
 		assertEquals("other", LightConfigManager.getConfig("auth.key"));
 		assertEquals(null, LightConfigManager.getConfig("no.such.key"));
+	}
+
+	@Test
+	public void aConfigMissingFromTheClasspathMakesGetInstanceReturnNull() {
+		System.setProperty("misConf", "/no-such-misconfig.conf");
+		LightConfigManager.instance = null;
+		assertNull(LightConfigManager.getInstance());
 	}
 
 	@Test
