@@ -33,9 +33,9 @@ public class HelloException extends Exception{
 	 */
 	private static String getMessage(int code){
 	    switch(code){
-	    	case 500: return "Can`t find data";
-	    	case 501: return "No permission";
-	    	case 502: return "Wrong arguments";
+	    	case NO_DATA: return "Can`t find data";
+	    	case NO_PERMISSION: return "No permission";
+	    	case WRONG_ARGS: return "Wrong arguments";
 	        default : return "unknown error";
 	    }
 	}
@@ -49,10 +49,10 @@ public class HelloException extends Exception{
     }
 
     /**
-     * Returns a literal that must be kept equal to serialVersionUID.
+     * Returns serialVersionUID.
      */
     public static long getSerialVersionUID() {
-        return 121212L;
+        return serialVersionUID;
     }
 	
 }
