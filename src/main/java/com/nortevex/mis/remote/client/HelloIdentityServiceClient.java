@@ -104,8 +104,7 @@ public class HelloIdentityServiceClient {
 	 * @throws HelloException
 	 */
 	public List<IdentityPersonInfo> getMembersByName(String name) throws HelloException {
-		List<IdentityPersonInfo> getMembersByName = serverService.getMembersByName(LightConfigManager.getConfig("auth.key"), name);
-		return getMembersByName;	
+		return serverService.getMembersByName(LightConfigManager.getConfig("auth.key"), name);
 	}
 
 	/**
@@ -118,8 +117,7 @@ public class HelloIdentityServiceClient {
 	 * @throws HelloException
 	 */
 	public List<IdentityPersonInfo> getMembersByDeptCode(String deptCode) throws HelloException {
-		List<IdentityPersonInfo> members = serverService.getMembersByDeptCode(LightConfigManager.getConfig("auth.key"), deptCode);
-		return members;
+		return serverService.getMembersByDeptCode(LightConfigManager.getConfig("auth.key"), deptCode);
 	}
 
 	/**
@@ -132,8 +130,7 @@ public class HelloIdentityServiceClient {
 	 * @throws HelloException
 	 */
 	public List<IdentityPersonInfo> getMembersByDeptName(String deptName) throws HelloException {
-		List<IdentityPersonInfo> members = serverService.getMembersByDeptName(LightConfigManager.getConfig("auth.key"), deptName);
-		return members;
+		return serverService.getMembersByDeptName(LightConfigManager.getConfig("auth.key"), deptName);
 	}
 
 	/**
@@ -146,8 +143,7 @@ public class HelloIdentityServiceClient {
 	 * @throws HelloException
 	 */
 	public List<IdentityDeptInfo> getDeptsByDeptName(String deptName) throws HelloException {
-		List<IdentityDeptInfo> getOrgByName = serverService.getDeptsByDeptName(LightConfigManager.getConfig("auth.key"), deptName);
-		return getOrgByName;
+		return serverService.getDeptsByDeptName(LightConfigManager.getConfig("auth.key"), deptName);
 	}
 
 	/**
@@ -160,8 +156,7 @@ public class HelloIdentityServiceClient {
 	 * @throws HelloException
 	 */
 	public List<IdentityDeptInfo> getDeptsByParentDeptCode(String deptCode) throws HelloException {
-		List<IdentityDeptInfo> getOrgByParentCode = serverService.getDeptsByParentDeptCode(LightConfigManager.getConfig("auth.key"), deptCode);
-		return getOrgByParentCode;
+		return serverService.getDeptsByParentDeptCode(LightConfigManager.getConfig("auth.key"), deptCode);
 	}
 	/**
 	 * <pre>
@@ -173,8 +168,7 @@ public class HelloIdentityServiceClient {
 	 * @throws HelloException
 	 */
 	public List<IdentityDeptInfo> getDeptsByParentDeptName(String deptName) throws HelloException {
-		List<IdentityDeptInfo> getOrgByParentCode = serverService.getDeptsByParentDeptName(LightConfigManager.getConfig("auth.key"), deptName);
-		return getOrgByParentCode;
+		return serverService.getDeptsByParentDeptName(LightConfigManager.getConfig("auth.key"), deptName);
 	}
 
 	/**
@@ -187,8 +181,7 @@ public class HelloIdentityServiceClient {
 	 * @throws HelloException
 	 */
 	public IdentityDeptInfo getDeptByDeptCode(String orgCode) throws HelloException {
-		IdentityDeptInfo getOrgByOrgCode = serverService.getDeptByDeptCode(LightConfigManager.getConfig("auth.key"), orgCode);
-		return getOrgByOrgCode;
+		return serverService.getDeptByDeptCode(LightConfigManager.getConfig("auth.key"), orgCode);
 	}
 
 	/**
@@ -200,8 +193,7 @@ public class HelloIdentityServiceClient {
 	 * @throws HelloException
 	 */
 	public List<IdentityPersonInfo> getAllMembers() throws HelloException {
-		List<IdentityPersonInfo> getAllMembers = serverService.getAllMembers(LightConfigManager.getConfig("auth.key"));
-		return getAllMembers;
+		return serverService.getAllMembers(LightConfigManager.getConfig("auth.key"));
 	}
 
 	/**

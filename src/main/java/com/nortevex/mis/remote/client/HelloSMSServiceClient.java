@@ -81,8 +81,7 @@ public class HelloSMSServiceClient{
 	 */
 	public boolean sendUser(SmsModel users) throws SmsSendException, HelloException, Exception {
 		// The server's boolean is returned unchanged; a false result does not throw here.
-		boolean result = serverService.sendUser(LightConfigManager.getConfig("auth.key"), users );
-		return result;
+		return serverService.sendUser(LightConfigManager.getConfig("auth.key"), users );
 	}
 	
 	/**
@@ -97,8 +96,7 @@ public class HelloSMSServiceClient{
 	 */
 	public boolean sendByNumber(SmsModel model) throws SmsSendException,
 			HelloException, Exception {
-		boolean result = serverService.sendByNumber(LightConfigManager.getConfig("auth.key"), model);
-		return result;
+		return serverService.sendByNumber(LightConfigManager.getConfig("auth.key"), model);
 	}
 
 	/**
@@ -113,9 +111,8 @@ public class HelloSMSServiceClient{
 	 */
 	public boolean sendMMSByNumber(SmsModel model) throws SmsSendException,
 			HelloException, Exception {
-		boolean result = serverService.sendMMSByNumber(
+		return serverService.sendMMSByNumber(
 				LightConfigManager.getConfig("auth.key"), model);
-		return result;
 	}
 	
 	/**
@@ -162,10 +159,8 @@ public class HelloSMSServiceClient{
 	 */
 	public String sendMyPeopleMessage(int chatType, int sendType, String sender, List<String> receiverList,
 			String message) throws HelloException, Exception {
-		String result = serverService.sendMyPeopleMessage(LightConfigManager.getConfig("auth.key"), chatType, sendType, sender,
+		return serverService.sendMyPeopleMessage(LightConfigManager.getConfig("auth.key"), chatType, sendType, sender,
 				receiverList, message);
-
-		return result;
 	}
 	
 	/**
@@ -211,9 +206,7 @@ public class HelloSMSServiceClient{
 	 * @throws HelloException, Exception
 	 */
 	public String sendMyPeopleChannelMessage(int sendType, String channelId, String channelKey, List<String> receiverList, String message) throws HelloException, Exception {
-		String result = serverService.sendMyPeopleChannelMessage(LightConfigManager.getConfig("auth.key"), sendType, channelId, channelKey, receiverList, message);
-
-		return result;
+		return serverService.sendMyPeopleChannelMessage(LightConfigManager.getConfig("auth.key"), sendType, channelId, channelKey, receiverList, message);
 	}
 	
 	/**
