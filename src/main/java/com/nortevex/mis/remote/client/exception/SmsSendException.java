@@ -21,42 +21,35 @@ public class SmsSendException extends Exception{
     @Override
     public String getMessage()
     {
-        String msg = "";
         // Only the NORECEIVERPHONE text uses name. A flag that matches none of these checks yields
         // an empty string, not null.
         if(SmsConfigCode.NOSENDERPHONE.equals(flag))
         {
-            msg = "발신자의 정보가 부족합니다. 핸드폰번호나 회사전화번호를 인사정보에 입력하여 주십시요.";
-            return msg;
+            return "발신자의 정보가 부족합니다. 핸드폰번호나 회사전화번호를 인사정보에 입력하여 주십시요.";
         }
         if(SmsConfigCode.NORECEIVERPHONE.equals(flag))
         {
-            msg = name + "님 핸드폰번호가 없어 발송하지 못했습니다.";
-            return msg;
+            return name + "님 핸드폰번호가 없어 발송하지 못했습니다.";
         }
         if(SmsConfigCode.NODEPTINFO.equals(flag))
         {
-            msg = "해당 부서가 존재하지 않습니다.";
-            return msg;
+            return "해당 부서가 존재하지 않습니다.";
         }
         if(SmsConfigCode.OVERMESSAGELENGTH.equals(flag))
         {
-            msg = "문자 메세지가 80Byte를 초과하였습니다.";
-            return msg;
+            return "문자 메세지가 80Byte를 초과하였습니다.";
         }
         
         if(SmsConfigCode.NOSENDERINFO.equals(flag))
         {
-            msg = "발신자의 정보가 존재하지 않습니다.";
-            return msg;
+            return "발신자의 정보가 존재하지 않습니다.";
         }
         if(SmsConfigCode.NORECEIVERINFO.equals(flag))
         {
-            msg = "수신자의 정보가 존재하지 않습니다.";
-            return msg;
+            return "수신자의 정보가 존재하지 않습니다.";
         }
         
-        return msg;
+        return "";
     }
 
 }
